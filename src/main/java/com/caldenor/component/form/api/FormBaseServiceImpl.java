@@ -36,10 +36,10 @@ public class FormBaseServiceImpl implements FormBaseService {
         entity.setCreateTime(new Date());
         formBaseMapper.save(entity);
 
-        // Items are linked to the new row id, not to the formDefineId. A null list saves no items,
-        // while an empty list still reaches createFmItemList.
+        // Items are linked to the new row id, not to the formDefineId. A null or empty list saves
+        // no items.
         List<FmItem> list = entity.getFmItems();
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             List<FmItem> list1 = new ArrayList<>();
             for (FmItem l : list) {
                 l.setFormId(id);
