@@ -130,7 +130,7 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
         }
 
 
-        return false;
+        return true;
     }
 
     /**
@@ -194,7 +194,7 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     /**
