@@ -1,7 +1,10 @@
 package com.caldenor.component.form.api;
 
+import com.caldenor.cole.flower.common.tool.IdGenerator;
+import com.caldenor.component.form.dao.FormBaseMapper;
 import com.caldenor.component.form.dao.FormDataDao;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -16,26 +19,43 @@ public class FormDataServiceImpl implements FormDataService {
     @Autowired
     FormDataDao formDatadao;
 
+    @Autowired
+    private FormBaseMapper formBaseMapper;
 
+
+    /**
+     * Stores the values as a new row, in its form_instance_id column a new instance id, which is
+     * returned.
+     */
     @Override
     public long submitFormData(Map<String, Object> properties, long formDefineId) {
-        formDatadao.submitFormData(properties, "");
-        return 0;
+        long formInstanceId = IdGenerator.getId();
+        Map<String, Object> row = new LinkedHashMap<>(properties);
+        row.put("form_instance_id", formInstanceId);
+        formDatadao.submitFormData(row, tableName(formDefineId));
+        return formInstanceId;
     }
 
     @Override
     public boolean updateFormData(Map<String, Object> properties, long formInstanceId, long formDefineId) {
-        formDatadao.updateFormData(properties, formInstanceId, "");
+        formDatadao.updateFormData(properties, formInstanceId, tableName(formDefineId));
         return true;
     }
 
     @Override
     public boolean deleteFormData(long formInstanceId, long formDefineId) {
-        return formDatadao.deleteFormData(formInstanceId, "");
+        return formDatadao.deleteFormData(formInstanceId, tableName(formDefineId));
     }
 
     @Override
     public Map<String, Object> getFormData(long formInstanceId, long formDefineId) {
-        return formDatadao.getFormData(formInstanceId, "");
+        return formDatadao.getFormData(formInstanceId, tableName(formDefineId));
+    }
+
+    /**
+     * The data table that the newest version of the form names.
+     */
+    private String tableName(long formDefineId) {
+        return formBaseMapper.findByFormDefineId(formDefineId).get(0).getTableName();
     }
 }
