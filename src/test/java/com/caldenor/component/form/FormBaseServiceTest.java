@@ -65,11 +65,12 @@ class FormBaseServiceTest {
         formBaseService.update(formBaseService.findById(id));
         assertEquals(1, formBaseService.getHisFmBaseStructureList(formDefineId, false).size());
 
-        FmBase changed = formBaseService.findById(id);
+        FmBase changed = formBaseService.getFmBaseStructure(formDefineId, 1);
         changed.setName("v2");
         formBaseService.update(changed);
         FmBase second = formBaseService.getFmBaseStructure(formDefineId, 2);
         assertEquals("v2", second.getName());
+        assertEquals(List.of("a"), second.getFmItems().stream().map(FmItem::getFieldName).toList());
         assertEquals("v1", formBaseService.findById(id).getName());
 
         List<FmBase> versions = formBaseService.getHisFmBaseStructureList(formDefineId, false);
@@ -86,15 +87,20 @@ class FormBaseServiceTest {
 
     @Test
     void copyIsNewFormAtVersionOne() {
-        FmBase form = form("original");
+        FmBase form = form("original", "a");
         long id = formBaseService.save(form);
-        formBaseService.update(FmBase.builder().id(id).name("original").build());
+        FmBase next = form("original", "b");
+        next.setId(id);
+        formBaseService.update(next);
+        long secondId = formBaseService.getFmBaseStructure(form.getFormDefineId(), 2).getId();
 
-        FmBase copy = formBaseService.copy(formBaseService.getFmBaseStructure(form.getFormDefineId(), 2).getId());
+        FmBase copy = formBaseService.copy(secondId);
         assertNotEquals(form.getFormDefineId(), copy.getFormDefineId());
         FmBase stored = formBaseService.getFmBaseStructure(copy.getFormDefineId(), 1);
         assertEquals("original_副本", stored.getName());
         assertEquals(copy.getId(), stored.getId());
+        assertEquals(List.of("b"), stored.getFmItems().stream().map(FmItem::getFieldName).toList());
+        assertEquals(1, formItemService.findByFormId(secondId).size());
     }
 
     @Test
@@ -105,6 +111,7 @@ class FormBaseServiceTest {
         assertEquals(1, formBaseService.getFmBaseStructure(first.getFormDefineId(), 1).getFmItems().size());
         assertEquals("second", formBaseService.findById(second.getId()).getName());
         assertFalse(formBaseService.createFmBaseList(List.of()));
+        assertFalse(formBaseService.createFmBaseList(List.of(form("third"), form("x".repeat(300)))));
     }
 
     @Test

@@ -56,8 +56,8 @@ public class FormBaseServiceImpl implements FormBaseService {
     public boolean update(FmBase entity) {
         // Edits never overwrite a row. If the JSON of the stored row differs from the incoming
         // entity, a new row is inserted with a new id, version + 1 and the stored formDefineId;
-        // version 3 becomes 4, for example. Identical JSON inserts nothing, and true is returned
-        // either way.
+        // version 3 becomes 4, for example, and the entity's items are saved under the new id.
+        // Identical JSON inserts nothing, and true is returned either way.
         FmBase fmBase = formBaseMapper.findById(entity.getId());
         String s = JsonUtil.objectToJson(fmBase);
         String s1 = JsonUtil.objectToJson(entity);
@@ -70,6 +70,14 @@ public class FormBaseServiceImpl implements FormBaseService {
             entity.setFormDefineId(formDefineId);
             entity.setUpdateTime(new Date());
             formBaseMapper.save(entity);
+            List<FmItem> list = entity.getFmItems();
+            if (list != null && !list.isEmpty()) {
+                for (FmItem l : list) {
+                    l.setFormId(entity.getId());
+                    l.setId(IdGenerator.getId());
+                }
+                formItemMapper.createFmItemList(list);
+            }
         }
         return true;
     }
@@ -113,7 +121,7 @@ public class FormBaseServiceImpl implements FormBaseService {
     @Override
     public FmBase copy(long formId) {
         // The copy becomes a separate form with a new id, a new formDefineId and its version reset
-        // to 1.
+        // to 1, with copies of the original's items.
         FmBase fmBase = formBaseMapper.findById(formId);
         String name = fmBase.getName();
         fmBase.setId(IdGenerator.getId());
@@ -121,6 +129,15 @@ public class FormBaseServiceImpl implements FormBaseService {
         fmBase.setVersion(1);
         fmBase.setFormDefineId(IdGenerator.getId());
         formBaseMapper.save(fmBase);
+        List<FmItem> items = formItemMapper.findByFormId(formId);
+        if (!items.isEmpty()) {
+            for (FmItem item : items) {
+                item.setFormId(fmBase.getId());
+                item.setId(IdGenerator.getId());
+            }
+            formItemMapper.createFmItemList(items);
+        }
+        fmBase.setFmItems(items);
         return fmBase;
     }
 
@@ -132,8 +149,8 @@ public class FormBaseServiceImpl implements FormBaseService {
      */
     @Override
     public boolean createFmBaseList(List<FmBase> fmBaseList) {
-        // Returns true once at least one save has run. An exception stops the loop, earlier saves
-        // remain, and the exception is only printed. An empty list returns false.
+        // Returns true once every save has run. An exception stops the loop, earlier saves remain,
+        // the exception is printed and false is returned. An empty list returns false.
         boolean flag = false;
         try {
             for (FmBase fmBase : fmBaseList) {
@@ -142,6 +159,7 @@ public class FormBaseServiceImpl implements FormBaseService {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            flag = false;
         }
         return flag;
     }

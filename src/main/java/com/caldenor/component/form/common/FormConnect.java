@@ -15,7 +15,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class FormConnect {
     private static Configuration configuration;
-    private static ConnectionProperty connection = null;
+    private static volatile ConnectionProperty connection = null;
 
     @Autowired
     public FormConnect(Configuration configuration) {
@@ -48,8 +48,10 @@ public class FormConnect {
         int minNum = 1;
         int maxNum = 200;
 
-        connection = new ConnectionProperty();
-        connection.connectionmode = "gdb";
-        connection.dbInfo = new DB_INFO(dbType, dbUrl, name, psw, minNum, maxNum);
+        // Published only once complete, so another thread never sees it without its database info.
+        ConnectionProperty property = new ConnectionProperty();
+        property.connectionmode = "gdb";
+        property.dbInfo = new DB_INFO(dbType, dbUrl, name, psw, minNum, maxNum);
+        connection = property;
     }
 }
