@@ -70,14 +70,7 @@ public class FormBaseServiceImpl implements FormBaseService {
             entity.setFormDefineId(formDefineId);
             entity.setUpdateTime(new Date());
             formBaseMapper.save(entity);
-            List<FmItem> list = entity.getFmItems();
-            if (list != null && !list.isEmpty()) {
-                for (FmItem l : list) {
-                    l.setFormId(entity.getId());
-                    l.setId(IdGenerator.getId());
-                }
-                formItemMapper.createFmItemList(list);
-            }
+            saveItems(entity.getId(), entity.getFmItems());
         }
         return true;
     }
@@ -130,15 +123,22 @@ public class FormBaseServiceImpl implements FormBaseService {
         fmBase.setFormDefineId(IdGenerator.getId());
         formBaseMapper.save(fmBase);
         List<FmItem> items = formItemMapper.findByFormId(formId);
-        if (!items.isEmpty()) {
+        saveItems(fmBase.getId(), items);
+        fmBase.setFmItems(items);
+        return fmBase;
+    }
+
+    /**
+     * Saves the items under the form row formId, each with a new id. A null or empty list saves none.
+     */
+    private void saveItems(long formId, List<FmItem> items) {
+        if (items != null && !items.isEmpty()) {
             for (FmItem item : items) {
-                item.setFormId(fmBase.getId());
+                item.setFormId(formId);
                 item.setId(IdGenerator.getId());
             }
             formItemMapper.createFmItemList(items);
         }
-        fmBase.setFmItems(items);
-        return fmBase;
     }
 
     /**
