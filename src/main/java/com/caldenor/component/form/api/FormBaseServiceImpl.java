@@ -38,16 +38,7 @@ public class FormBaseServiceImpl implements FormBaseService {
 
         // Items are linked to the new row id, not to the formDefineId. A null or empty list saves
         // no items.
-        List<FmItem> list = entity.getFmItems();
-        if (list != null && !list.isEmpty()) {
-            List<FmItem> list1 = new ArrayList<>();
-            for (FmItem l : list) {
-                l.setFormId(id);
-                l.setId(IdGenerator.getId());
-                list1.add(l);
-            }
-            formItemMapper.createFmItemList(list1);
-        }
+        saveItems(id, entity.getFmItems());
 
         return id;
     }
