@@ -17,7 +17,7 @@ import org.springframework.stereotype.Service;
 public class FormDataServiceImpl implements FormDataService {
 
     @Autowired
-    FormDataDao formDatadao;
+    FormDataDao formDataDao;
 
     @Autowired
     private FormBaseMapper formBaseMapper;
@@ -32,24 +32,24 @@ public class FormDataServiceImpl implements FormDataService {
         long formInstanceId = IdGenerator.getId();
         Map<String, Object> row = new LinkedHashMap<>(properties);
         row.put("form_instance_id", formInstanceId);
-        formDatadao.submitFormData(row, tableName(formDefineId));
+        formDataDao.submitFormData(row, tableName(formDefineId));
         return formInstanceId;
     }
 
     @Override
     public boolean updateFormData(Map<String, Object> properties, long formInstanceId, long formDefineId) {
-        formDatadao.updateFormData(properties, formInstanceId, tableName(formDefineId));
+        formDataDao.updateFormData(properties, formInstanceId, tableName(formDefineId));
         return true;
     }
 
     @Override
     public boolean deleteFormData(long formInstanceId, long formDefineId) {
-        return formDatadao.deleteFormData(formInstanceId, tableName(formDefineId));
+        return formDataDao.deleteFormData(formInstanceId, tableName(formDefineId));
     }
 
     @Override
     public Map<String, Object> getFormData(long formInstanceId, long formDefineId) {
-        return formDatadao.getFormData(formInstanceId, tableName(formDefineId));
+        return formDataDao.getFormData(formInstanceId, tableName(formDefineId));
     }
 
     /**

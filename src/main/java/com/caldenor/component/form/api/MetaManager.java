@@ -15,7 +15,7 @@ import org.springframework.stereotype.Service;
 public class MetaManager  implements IMetaManager{
 
     @Autowired
-    private FormDictionaryMapper fmDictionaryMapper;
+    private FormDictionaryMapper formDictionaryMapper;
 
     @Override
     public List<TableMeta> getTableMeta() throws EcityException {
@@ -23,7 +23,7 @@ public class MetaManager  implements IMetaManager{
         // Fields are read from the workspace for every listed table on each call, and nothing is
         // cached.
         IWorkspace workspace= FormConnect.getWorkspace();
-        List<TableMeta> metas= fmDictionaryMapper.getMetaTable();
+        List<TableMeta> metas= formDictionaryMapper.getMetaTable();
         for (int i=0;i<metas.size();i++){
             String tableName=metas.get(i).getTableName();
              TableMeta meta=metas.get(i);
@@ -35,7 +35,7 @@ public class MetaManager  implements IMetaManager{
     @Override
     public TableMeta getTableMeta(String name) throws EcityException {
         IWorkspace workspace= FormConnect.getWorkspace();
-        List<TableMeta> metas= fmDictionaryMapper.getMetaTable();
+        List<TableMeta> metas= formDictionaryMapper.getMetaTable();
         for (int i=0;i<metas.size();i++){
             String tbName=metas.get(i).getTableName();
             if (name!=null && name.equalsIgnoreCase(tbName)){
