@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface FormBaseService extends BaseService<FmBase> {
 
-    List<FmBase> getFmBaseList(String type,String key,String tag);
+    List<FmBase> getFmBaseList(String typeIds,String formName,String tag);
 
     FmBase copy(long formId);
 

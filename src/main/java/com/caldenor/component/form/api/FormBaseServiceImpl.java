@@ -50,10 +50,10 @@ public class FormBaseServiceImpl implements FormBaseService {
         // version 3 becomes 4, for example, and the entity's items are saved under the new id.
         // Identical JSON inserts nothing, and true is returned either way.
         FmBase fmBase = formBaseMapper.findById(entity.getId());
-        String s = JsonUtil.objectToJson(fmBase);
-        String s1 = JsonUtil.objectToJson(entity);
-        boolean flag = s1.equals(s);
-        if (!flag) {
+        String storedJson = JsonUtil.objectToJson(fmBase);
+        String entityJson = JsonUtil.objectToJson(entity);
+        boolean unchanged = entityJson.equals(storedJson);
+        if (!unchanged) {
             Integer version = fmBase.getVersion();
             Long formDefineId = fmBase.getFormDefineId();
             entity.setId(IdGenerator.getId());
@@ -157,14 +157,14 @@ public class FormBaseServiceImpl implements FormBaseService {
 
 
     /**
-     * 根据表单ID和版本号获取表单结构
-     * @param formId 表单ID
+     * 根据表单定义Id和版本号获取表单结构
+     * @param formDefineId 表单定义Id
      * @param version 版本号
      * @return
      */
     @Override
-    public FmBase getFmBaseStructure(long formId,int version) {
-         return formBaseMapper.getFmBaseStructure(formId, version);
+    public FmBase getFmBaseStructure(long formDefineId,int version) {
+         return formBaseMapper.getFmBaseStructure(formDefineId, version);
     }
 
     /**
@@ -180,14 +180,14 @@ public class FormBaseServiceImpl implements FormBaseService {
 
     /**
      * @param formDefineId 表单定义Id
-     * @param useJoin 为true时不按表单定义Id过滤
+     * @param isHis 为true时不按表单定义Id过滤
      * @return 历史表单结构
      */
     @Override
-    public List<FmBase> getHisFmBaseStructureList(long formDefineId, boolean useJoin) {
-        // When useJoin is true, formDefineId is ignored and the mapper is queried with 0L.
-        List<FmBase> list = new ArrayList<>();
-        if (useJoin)
+    public List<FmBase> getHisFmBaseStructureList(long formDefineId, boolean isHis) {
+        // When isHis is true, formDefineId is ignored and the mapper is queried with 0L.
+        List<FmBase> list;
+        if (isHis)
             list = formBaseMapper.getHisFmBaseStructureList(0L);
         else
             list = formBaseMapper.findByFormDefineId(formDefineId);

@@ -23,13 +23,13 @@ public interface FormBaseMapper extends BaseDao<FmBase> {
     List<FmBase> getFmBaseList(@Param("typeids") List<String> typeids, @Param("formname") String formname, @Param("tag") String tag);
 
     /**
-     * 根据表单ID获取表单基础信息
+     * 根据表单定义Id和版本号获取表单基础信息
      *
-     * @param id
+     * @param formDefineId
      * @param version
      * @return 表单
      */
-    FmBase getFmBaseStructure(long id, int version);
+    FmBase getFmBaseStructure(long formDefineId, int version);
 
 
     /**
