@@ -48,7 +48,7 @@ public class FormTypeServiceImpl implements FormTypeService {
     @Override
     public List<TypeTreeNode> getTypeTree() {
 
-        // Roots are types with parentId -1, and a null parentId throws on longValue(). Types whose
+        // Roots are types with parentId -1, and a null parentId throws when unboxed. Types whose
         // parent is absent from the list are left out.
         List<FmType> list = formTypeMapper.findAll();
 
@@ -56,10 +56,8 @@ public class FormTypeServiceImpl implements FormTypeService {
         List<TypeTreeNode> resultList = new ArrayList<>();
         for (FmType node : list) {
 
-            TypeTreeNode root = null;
-
-            if (node.getParentId().longValue() == -1L) {
-                root = TypeTreeNode.builder()
+            if (node.getParentId() == -1L) {
+                TypeTreeNode root = TypeTreeNode.builder()
                         .id(node.getId())
                         .text(node.getName())
                         .parentid(node.getParentId())
@@ -82,8 +80,7 @@ public class FormTypeServiceImpl implements FormTypeService {
         for (FmType l : list) {
             if (root.getId() == l.getParentId().longValue()) {
 
-                TypeTreeNode node = null;
-                node = TypeTreeNode.builder()
+                TypeTreeNode node = TypeTreeNode.builder()
                         .id(l.getId())
                         .text(l.getName())
                         .parentid(l.getParentId()).build();
