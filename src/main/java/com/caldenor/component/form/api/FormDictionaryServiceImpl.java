@@ -63,7 +63,7 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
     public List<DicTreeNode> getDicTree() {
         // Returns the roots of every tree across all groups.
         List<FmDictionary> list = formDictionaryMapper.findAll();
-        return formDictionary(list);
+        return toDicTree(list);
     }
 
     /**
@@ -90,7 +90,7 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
     public List<DicTreeNode> getDictByGroupId(long groupId) {
 
         List<FmDictionary> list = formDictionaryMapper.getDictByGroupId(groupId);
-        return formDictionary(list);
+        return toDicTree(list);
     }
 
     /**
@@ -109,11 +109,10 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
         if (array.size() > 0) {
             for (int i = 0; i < array.size(); i++) {
 
-                FmDictionary fmDictionary = null;
                 JSONObject object = array.getJSONObject(i);
                 String text = object.getString("text");
                 long parentId = IdGenerator.getId();
-                fmDictionary = FmDictionary.builder()
+                FmDictionary fmDictionary = FmDictionary.builder()
                         .id(parentId)
                         .text(text)
                         .parentId(-1L)
@@ -124,7 +123,7 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
                 // refers to a row that is already stored.
                 save(fmDictionary);
                 if (children.size() > 0) {
-                    findChild(children, groupId, groupName, parentId);
+                    saveChildren(children, groupId, groupName, parentId);
                 }
             }
         }
@@ -136,14 +135,13 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
     /**
      * Recurses to any depth, giving every node a fresh id and the same groupId.
      */
-    private void findChild(JSONArray child, long groupId, String groupName, long parentId) {
+    private void saveChildren(JSONArray child, long groupId, String groupName, long parentId) {
         for (int j = 0; j < child.size(); j++) {
 
-            FmDictionary fmDictionary = null;
             JSONObject object = child.getJSONObject(j);
             String text = object.getString("text");
             long id = IdGenerator.getId();
-            fmDictionary = FmDictionary.builder()
+            FmDictionary fmDictionary = FmDictionary.builder()
                     .id(id)
                     .text(text)
                     .parentId(parentId)
@@ -152,7 +150,7 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
             JSONArray children = object.getJSONArray("children");
             save(fmDictionary);
             if (children.size() > 0) {
-                findChild(children, groupId, groupName, id);
+                saveChildren(children, groupId, groupName, id);
             }
         }
     }
@@ -179,8 +177,7 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
                     updateChildDic(object, id, text, groupId, groupName);
                 } else {
                     long parentId = IdGenerator.getId();
-                    FmDictionary fmDictionary = null;
-                    fmDictionary = FmDictionary.builder()
+                    FmDictionary fmDictionary = FmDictionary.builder()
                             .id(parentId)
                             .text(text)
                             .parentId(-1L)
@@ -189,7 +186,7 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
                     save(fmDictionary);
                     JSONArray children = object.getJSONArray("children");
                     if (children.size() > 0) {
-                        findChildren(children, groupId, groupName, parentId);
+                        saveOrUpdateChildren(children, groupId, groupName, parentId);
                     }
                 }
             }
@@ -201,7 +198,7 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
      * Applies the same insert-or-update rule as updateDic, but new entries take the given parentId
      * instead of -1.
      */
-    private void findChildren(JSONArray child, long groupId, String groupName, long parentId) {
+    private void saveOrUpdateChildren(JSONArray child, long groupId, String groupName, long parentId) {
         for (int i = 0; i < child.size(); i++) {
             JSONObject object = child.getJSONObject(i);
             Long id = object.getLong("id");
@@ -209,10 +206,9 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
             if (id != null && id != -1) {
                 updateChildDic(object, id, text, groupId, groupName);
             } else {
-                FmDictionary fmDictionary = null;
-                long Id = IdGenerator.getId();
-                fmDictionary = FmDictionary.builder()
-                        .id(Id)
+                long newId = IdGenerator.getId();
+                FmDictionary fmDictionary = FmDictionary.builder()
+                        .id(newId)
                         .text(text)
                         .parentId(parentId)
                         .groupId(groupId)
@@ -220,7 +216,7 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
                 save(fmDictionary);
                 JSONArray children = object.getJSONArray("children");
                 if (children.size() > 0) {
-                    findChildren(children, groupId, groupName, Id);
+                    saveOrUpdateChildren(children, groupId, groupName, newId);
                 }
             }
         }
@@ -235,8 +231,7 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
         for (FmDictionary l : list) {
             if (root.getId() == l.getParentId()) {
 
-                DicTreeNode node = null;
-                node = DicTreeNode.builder()
+                DicTreeNode node = DicTreeNode.builder()
                         .id(l.getId())
                         .text(l.getText())
                         .groupId(l.getGroupId())
@@ -256,16 +251,14 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
      * Only entries with parentId -1 become roots, so entries whose parent is missing from the list
      * appear nowhere.
      */
-    private List<DicTreeNode> formDictionary(List<FmDictionary> list) {
+    private List<DicTreeNode> toDicTree(List<FmDictionary> list) {
 
 
         List<DicTreeNode> resultList = new ArrayList<>();
         for (FmDictionary node : list) {
 
-            DicTreeNode root = null;
-
             if (node.getParentId() == -1) {
-                root = DicTreeNode.builder()
+                DicTreeNode root = DicTreeNode.builder()
                         .id(node.getId())
                         .text(node.getText())
                         .groupId(node.getGroupId())
@@ -287,8 +280,7 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
      */
     private void updateChildDic(JSONObject object, long id, String text, long groupId, String groupName) {
         Long parentId = object.getLong("parentId");
-        FmDictionary fmDictionary = null;
-        fmDictionary = FmDictionary.builder()
+        FmDictionary fmDictionary = FmDictionary.builder()
                 .id(id)
                 .text(text)
                 .parentId(parentId)
@@ -297,7 +289,7 @@ public class FormDictionaryServiceImpl implements FormDictionaryService {
         update(fmDictionary);
         JSONArray children = object.getJSONArray("children");
         if (children.size() > 0) {
-            findChildren(children, groupId, groupName, id);
+            saveOrUpdateChildren(children, groupId, groupName, id);
         }
     }
 }

@@ -18,10 +18,7 @@ public interface FormDictionaryMapper extends BaseDao<FmDictionary> {
      */
     boolean deleteByParentID(long dicId);
 
-    /**
-     * The parameter is named type but is passed as the parent ID.
-     */
-    List<FmDictionary> getFmDictionaryDataByParentID(long type);
+    List<FmDictionary> getFmDictionaryDataByParentID(long parentID);
 
     List<TableMeta> getMetaTable();
 
