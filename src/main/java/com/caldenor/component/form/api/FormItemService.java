@@ -9,8 +9,8 @@ import java.util.List;
  */
 public interface FormItemService extends BaseService<FmItem> {
 
-    List<FmItem> findByFormId(long id);
+    List<FmItem> findByFormId(long formId);
 
-    boolean deleteByFormId(long id);
+    boolean deleteByFormId(long formId);
 
 }

@@ -17,10 +17,10 @@ public interface FormItemMapper extends BaseDao<FmItem> {
     /**
      * 根据表单Id删除表单字段
      *
-     * @param formDefineId
+     * @param formId
      * @return
      */
-    boolean deleteByFormId(long formDefineId);
+    boolean deleteByFormId(long formId);
 
     /**
      * Batch insert; the mapping must refer to the list as fmItemList.
