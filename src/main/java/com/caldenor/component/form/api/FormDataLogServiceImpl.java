@@ -17,18 +17,18 @@ public class FormDataLogServiceImpl implements FormDataLogService {
     private FormDataLogMapper formDataLogMapper;
 
     @Override
-    public long save(FmDataLog it) {
+    public long save(FmDataLog dataLog) {
         // Id and operateTime are always set here, replacing any caller values.
-        it.setId(IdGenerator.getId());
-        it.setOperateTime(new Date());
-        return formDataLogMapper.save(it);
+        dataLog.setId(IdGenerator.getId());
+        dataLog.setOperateTime(new Date());
+        return formDataLogMapper.save(dataLog);
     }
 
     @Override
-    public boolean update(FmDataLog it) {
+    public boolean update(FmDataLog dataLog) {
         // Update refreshes operateTime, so the field holds the time of the latest save or update.
-        it.setOperateTime(new Date());
-        return formDataLogMapper.update(it);
+        dataLog.setOperateTime(new Date());
+        return formDataLogMapper.update(dataLog);
     }
 
     @Override

@@ -16,15 +16,15 @@ public class FormRuleServiceImpl implements FormRuleService {
     private FormRuleMapper formRuleMapper;
 
     @Override
-    public long save(FmRule it) {
+    public long save(FmRule rule) {
         // save generates the id itself, while update keeps whatever id the caller passes.
-        it.setId(IdGenerator.getId());
-        return formRuleMapper.save(it);
+        rule.setId(IdGenerator.getId());
+        return formRuleMapper.save(rule);
     }
 
     @Override
-    public boolean update(FmRule it) {
-        return formRuleMapper.update(it);
+    public boolean update(FmRule rule) {
+        return formRuleMapper.update(rule);
     }
 
     @Override
