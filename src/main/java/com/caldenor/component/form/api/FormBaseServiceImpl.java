@@ -90,8 +90,7 @@ public class FormBaseServiceImpl implements FormBaseService {
         // Null or empty typeIds pass an empty list to the mapper rather than null. "a,b" becomes
         // ["a","b"], and parts are not trimmed.
         if (typeIds != null && !typeIds.isEmpty()) {
-            String[] str = typeIds.split(",");
-            ids = Arrays.asList(str);
+            ids = Arrays.asList(typeIds.split(","));
         }
         return formBaseMapper.getFmBaseList(ids, formName, tag);
     }
